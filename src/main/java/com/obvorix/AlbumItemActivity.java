@@ -170,7 +170,7 @@ public class AlbumItemActivity extends ParentActivity implements OnClickListener
 		// text是分享文本
 		oks.setText("分享的文本内容");
 		// imagePath是图片的本地路径
-		oks.setImagePath("storage/sdcard1/DCIM/Boohee/1427538928188.jpg");//确保SDcard下面存在此张图片
+		oks.setImagePath(path);
 		oks.setUrl("http://sharesdk.cn");
 		// comment是我对这条分享的评论
 		oks.setComment("comment");

@@ -230,7 +230,7 @@ public class MemberActivity extends ParentActivity implements
 		// loading is shown through handler message 4 and "getSystemConfig" is sent with user "2".
 		if (checkInternet()) {
 			showNetLoading();
-			Map<String, String> map = new HashMap<String, String>();
+			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("user", "2");
 			WebServiceRequest request = new WebServiceRequest();
 			request.sendRequest(mHandler, "getSystemConfig", map);

@@ -8,8 +8,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import sun.misc.BASE64Decoder;
-
 /***
  * 图片转base64
  */
@@ -55,8 +53,7 @@ public class FileCopy {
 	      DataOutputStream os = null;  
 	      try {
 	  	   
-	          BASE64Decoder decoder = new BASE64Decoder();   
-	          instream = decoder.decodeBuffer(base64Img);//base64位图片  
+	          instream = android.util.Base64.decode(base64Img, android.util.Base64.DEFAULT);//base64位图片  
 	          // FileOutputStream creates the file at imagePath, or truncates it if it exists, so
 	          // any old content is replaced.
 	          os = new DataOutputStream(new BufferedOutputStream( new FileOutputStream(imagePath)));   

@@ -170,7 +170,7 @@ public class VersionCheck {
 	}
 
 	void install(String cachePath) {
-		BaseHelper.chmod("644", cachePath);
+		chmod("644", cachePath);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri.parse("file://" + cachePath),

@@ -74,7 +74,7 @@ public class WebServiceConnection {
     public String sendRequest(String methodName,
                               HashMap<?, ?> data, int timeOut) {
         System.setProperty("http.keepAlive","false");
-        String url = "http://service.example/mobile/services/OrderService";
+        String url = System.getProperty("obvorix.service.url", "http://service.example/mobile/services/OrderService");
         SimpleDateFormat sd = new SimpleDateFormat("(yy-MM-dd) (HH-mm-ss)");
 
         FileOutputStream fLogos = Log2File.openLogFile(sd.format(new Date())
