@@ -2,6 +2,9 @@ package com.obvorix;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
 import com.example.service.OrderService;
 import com.obvorix.util.SharedPreferencesHelper;
 import com.obvorix.util.ToastFactory;
@@ -14,6 +17,7 @@ import java.lang.reflect.Field;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Shared test steps: a fresh app state, the OrderService stand-in, waiting for a request. */
@@ -42,6 +46,17 @@ final class TestSupport {
         OrderService service = new OrderService(dataFile);
         System.setProperty("obvorix.service.url", service.start(0));
         return service;
+    }
+
+    /** Logs in from the login screen as a user does; returns it once it has opened the tabs. */
+    static HomeActivity login(String account, String password, boolean remember) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.et_username)).setText(account);
+        ((EditText) home.findViewById(R.id.et_user_password)).setText(password);
+        ((CheckBox) home.findViewById(R.id.ifjimm)).setChecked(remember);
+        home.findViewById(R.id.btn_login).performClick();
+        waitFor(home::isFinishing);
+        return home;
     }
 
     static Properties read(File dataFile) throws Exception {
