@@ -136,7 +136,8 @@ public class OrderService implements HttpHandler {
                     .put("subject", request.optString("subject")).put("advice", request.optString("advice"));
             data.setProperty("feedback." + n, feedback.toString());
             save();
-            return ok(answer, "提交成功，感谢您的反馈");
+            // the answer echoes what was sent, as FeedBackActivity reads it back
+            return ok(new JSONObject(request.toString()), "提交成功，感谢您的反馈");
         } else if ("getModifyPassword".equals(method)) {
             if (!known) {
                 return error(answer, "0002", "原密码错误");
