@@ -118,7 +118,8 @@ public class MemberTest {
 
     /** Logs in, opens the tabs and switches to the member tab. */
     private MemberActivity openMemberTab(boolean remember) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, TestSupport.logIn("demo", "demo123", remember))
+        main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(TestSupport.login("demo", "demo123", remember)).getNextStartedActivity())
                 .setup().get();
         main.getTabWidget().getChildTabViewAt(1).performClick();
         return (MemberActivity) main.getCurrentActivity();

@@ -44,7 +44,7 @@ public class TabsTest {
     public void setUp() throws Exception {
         TestSupport.resetAppState();
         service = TestSupport.startService(folder.newFile(), "account.demo=demo123");
-        Intent tabs = TestSupport.logIn("demo", "demo123", false);
+        Intent tabs = shadowOf(TestSupport.login("demo", "demo123", false)).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), tabs.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, tabs).setup().get();
     }

@@ -1,11 +1,6 @@
 package com.obvorix;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -79,17 +74,6 @@ final class TestSupport {
             Thread.sleep(25);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    /** Logs in from the login screen against the running stand-in; returns the intent it starts. */
-    static Intent logIn(String account, String password, boolean remember) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((EditText) home.findViewById(R.id.et_username)).setText(account);
-        ((EditText) home.findViewById(R.id.et_user_password)).setText(password);
-        ((CheckBox) home.findViewById(R.id.ifjimm)).setChecked(remember);
-        home.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        return shadowOf(home).getNextStartedActivity();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
