@@ -94,6 +94,7 @@ public class OrderService implements HttpHandler {
             Element param = firstElement(call);
             String method = call.getLocalName();
             String request = Des3.decode(param.getTextContent());
+            System.out.println("OrderService: " + method + " " + request);
             // getSystemConfig's parameter is plain text, the others are JSON
             JSONObject answer = answer(method, request.startsWith("{") ? new JSONObject(request) : new JSONObject());
             String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"" + ENV

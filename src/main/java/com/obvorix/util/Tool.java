@@ -99,10 +99,6 @@ public class Tool {
 	private static Location getLastLocation() {
 		android.location.LocationManager manager = (android.location.LocationManager) AppApplication
 				.getAppContext().getSystemService(Context.LOCATION_SERVICE);
-		try {
-			return manager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
-		} catch (SecurityException e) {
-			return null;
-		}
+		return manager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER);
 	}
 }
