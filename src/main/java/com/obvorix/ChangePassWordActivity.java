@@ -76,7 +76,7 @@ public class ChangePassWordActivity extends ParentActivity {
 	    		
 	   }else if(!passAgain.equals(new_password)){
 		   Toast.makeText(this, "两次输入密码不一致，请重新填写",Toast.LENGTH_SHORT).show();
-	   }else{
+	   }else if(checkParam()){
 			Map<String, String> pwd = new HashMap<String, String>();
 			pwd.put("newPassword", passAgain);
 			requestchanagepassword(pwd);

@@ -181,7 +181,7 @@ public class FeedBackActivity extends ParentActivity {
 						advice = JsonObj.optString("advice");
 						senderAdd = JsonObj.optString("senderAdd");
 						SharedPreferencesHelper.getEditor().putString(
-								salesManAccount, salesManAccount);
+								"salesManAccount", salesManAccount);
 						SharedPreferencesHelper.getEditor().putString(
 								"salesManPassword", salesManPassword);
 						SharedPreferencesHelper.getEditor().putString(

@@ -93,7 +93,7 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 	 */
 	public void SaveUserList() {
 		String username = et_username.getText().toString();
-		String inpaword = userPassword.getText().toString();
+		String inpaword = cb.isChecked() ? userPassword.getText().toString() : "";
 		String xyl;
 		if (cb.isChecked()) {
 			xyl = "yes";

@@ -51,6 +51,12 @@ public class MainActivity extends TabActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver_area);
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back goes through the double-press helper. All other keys keep the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

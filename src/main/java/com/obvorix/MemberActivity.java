@@ -178,6 +178,7 @@ public class MemberActivity extends ParentActivity implements
 			byte[] buffer = new byte[length];
 
 			in.read(buffer);
+			in.close();
 
 			result = EncodingUtils.getString(buffer, "UTF-8");
 

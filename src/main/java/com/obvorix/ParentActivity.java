@@ -193,7 +193,7 @@ public class ParentActivity extends FragmentActivity {
 
 	public void alertDialog(final String msgStr, final String positiveButtonStr) {
 		if (mAlertdialog == null || !mAlertdialog.isShowing()) {
-			ViewController.showEnsureInfo(mContext, msgStr,
+			mAlertdialog = ViewController.showEnsureInfo(mContext, msgStr,
 					positiveButtonStr);
 		}
 	}
@@ -252,7 +252,7 @@ public class ParentActivity extends FragmentActivity {
 	 * @param str
 	 */
 	public void showSystemProgressDialog(String str, boolean isBack) {
-		dialog = null;
+		dismissProgressDialog();
 		dialog = CustomProgress.show(mContext, str,isBack,null);
 		// show() is called only when the dialog is not already showing and the activity is not
 		// finishing. Showing on a finishing activity can throw.
@@ -402,13 +402,18 @@ public class ParentActivity extends FragmentActivity {
 	 * @return
 	 */
 	public boolean processGeneralError(final WebServiceRequest m_request) {
-		// The code must be numeric here. This returns true when the code parses to 0 (so "000"
-		// counts), or equals "-221" or "002".
+		// This returns true when the code parses to 0 (so "000" counts), or equals "-221" or "002";
+		// a code that is not numeric returns false.
 		boolean res = processCommonError(m_request);
 		LogUtil.e("111","错误方法"+res);
 		if (res) {
 			String code = m_request.getCode();
-			int codeInt = Integer.parseInt(code);
+			int codeInt;
+			try {
+				codeInt = Integer.parseInt(code);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			if ("0".equals(new StringBuilder(String.valueOf(codeInt)).toString()) || ("-221").equals(code)
 					|| ("002").equals(code)) {
 				return true;
@@ -426,7 +431,7 @@ public class ParentActivity extends FragmentActivity {
 	public boolean isSuccess(final WebServiceRequest m_request) {
 
 		String code = m_request.getCode();
-		return ("0").endsWith(code);
+		return ("0").equals(code);
 	}
 
 	/**

@@ -82,6 +82,8 @@ public class AccountFormsTest {
         change.findViewById(R.id.btn_commit).performClick();
         assertEquals("您输入密码有误，请重新输入", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_old_password, "demo123");
+        change.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_new_password, "new456");
         type(change, R.id.et_new_password_again, "new457");
         change.findViewById(R.id.btn_commit).performClick();

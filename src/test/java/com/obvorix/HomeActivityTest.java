@@ -104,6 +104,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void loginWithoutRememberKeepsNoPasswordInAccountList() throws Exception {
+        HomeActivity home = TestSupport.login("demo", "demo123", false);
+
+        try (ObjectInputStream in = new ObjectInputStream(home.openFileInput("account.obj"))) {
+            assertEquals(Arrays.asList("demo;:;:no"), in.readObject());
+        }
+    }
+
+    @Test
     public void loginRefusedShowsServiceMessage() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((EditText) home.findViewById(R.id.et_username)).setText("demo");

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+
 import com.obvorix.webservice.WebServiceConnection;
 import com.obvorix.webservice.WebServiceRequest;
 
@@ -16,18 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** How a finished request's answer or transport error is read and judged. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
 
+    private ActivityController<FeedBackActivity> controller;
     private ParentActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetAppState();
-        activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        activity = controller.get();
     }
 
     /** A request as WebServiceConnection leaves it: with an answer body or a transport error. */
@@ -70,6 +77,7 @@ public class RequestRulesTest {
     public void transportErrorAndMinusOneAreRefusedWithAnAlert() throws Exception {
         assertFalse(activity.processCommonError(finished(null, "网络超时，请重试?")));
         assertEquals("网络连接失败，请稍后重试", alert());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         assertFalse(activity.processCommonError(finished("{\"statusCode\":\"-1\",\"message\":\"请求失败\"}", null)));
         assertEquals("请求失败", alert());
     }
@@ -89,11 +97,26 @@ public class RequestRulesTest {
     }
 
     @Test
+    public void alertsAndLoadingDoNotPileUpAndCloseWithTheScreen() throws Exception {
+        activity.processCommonError(finished(null, "网络超时，请重试?"));
+        activity.processCommonError(finished(null, "网络超时，请重试?"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog).count());
+        activity.showLoading();
+        Dialog first = ShadowDialog.getLatestDialog();
+        activity.showLoading();
+        assertFalse(first.isShowing());
+
+        controller.destroy();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
     public void generalErrorAcceptsZeroMinus221And002Only() throws Exception {
         assertTrue(activity.processGeneralError(finished("{\"statusCode\":\"000\"}", null)));
         assertTrue(activity.processGeneralError(finished("{\"statusCode\":\"-221\"}", null)));
         assertTrue(activity.processGeneralError(finished("{\"statusCode\":\"002\"}", null)));
         assertFalse(activity.processGeneralError(finished("{\"statusCode\":\"3\"}", null)));
+        assertFalse(activity.processGeneralError(finished("{\"statusCode\":\"OK\"}", null)));
         assertFalse(activity.processGeneralError(finished(null, "网络超时，请重试?")));
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ public class TabsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private OrderService service;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -46,7 +48,8 @@ public class TabsTest {
         service = TestSupport.startService(folder.newFile(), "account.demo=demo123");
         Intent tabs = shadowOf(TestSupport.login("demo", "demo123", false)).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), tabs.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, tabs).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, tabs).setup();
+        main = controller.get();
     }
 
     @After
@@ -79,6 +82,9 @@ public class TabsTest {
         assertTrue(main.isFinishing());
         // the second press calls Process.killProcess: Robolectric only records it
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(receiver -> receiver.intentFilter.hasAction("FLSH")));
     }
 
     @Test

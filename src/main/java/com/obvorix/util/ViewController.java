@@ -1,6 +1,7 @@
 package com.obvorix.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -240,12 +241,12 @@ public static void BackEnsure(final Context mContext) {
      * @param positiveButtonStr
      *            确定文本
      */
-    public static void showEnsureInfo(final Context mContext, String message, final String positiveButtonStr) {
+    public static AlertDialog showEnsureInfo(final Context mContext, String message, final String positiveButtonStr) {
         int LENGTH = 80;
     	if (!TextUtils.isEmpty(message)) {
             if (message.length() > LENGTH) {
                 String catchMessage = message.substring(0, LENGTH - 1) + "... 点击确定查看详细";
-                new SimpleAlertDialog(mContext, catchMessage, new DialogInterface.OnClickListener() {
+                return new SimpleAlertDialog(mContext, catchMessage, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showEnsureMessage(mContext, message, positiveButtonStr);
@@ -254,11 +255,12 @@ public static void BackEnsure(final Context mContext) {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                });
+                }).getDialog();
             } else {
-                showEnsureMessage(mContext, message, positiveButtonStr);
+                return showEnsureMessage(mContext, message, positiveButtonStr);
             }
         }
+        return null;
     }
 
     /**
@@ -271,13 +273,13 @@ public static void BackEnsure(final Context mContext) {
      * @param positiveButtonStr
      *            确定文本
      */
-    public static void showEnsureMessage(Context mContext, String message, String positiveButtonStr) {
-        new SimpleAlertDialog(mContext, message, new DialogInterface.OnClickListener() {
+    public static AlertDialog showEnsureMessage(Context mContext, String message, String positiveButtonStr) {
+        return new SimpleAlertDialog(mContext, "提示", message, positiveButtonStr, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        }, null);
+        }).getDialog();
     }
 
     public static void showInsurancePolicy(Context context) {

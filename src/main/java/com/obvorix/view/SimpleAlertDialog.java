@@ -32,7 +32,7 @@ public class SimpleAlertDialog {
         init(context, title, message, positiveSring, negativeString, l, l2);
     }
 
-    private SimpleAlertDialog(final Context context, final String title,
+    public SimpleAlertDialog(final Context context, final String title,
                               final CharSequence message, final String positiveSring,
                               final OnClickListener l) {
         init(context, title, message, positiveSring, null, l, null);
@@ -63,6 +63,10 @@ public class SimpleAlertDialog {
                 mAlertDialog.show();
             }
         }
+    }
+
+    public AlertDialog getDialog() {
+        return mAlertDialog;
     }
 
     public void setCancelAble(boolean able) {

@@ -381,7 +381,7 @@ public class SysConstants {
     public static final String STATIS_ST_LOGOUT = "0701_logout";
     public static final String STATIS_ST_ABOUT_BACK = "0702_back";
 
-    public static final String STATIS_ST_LOGOUT_YES = "0701_confirm ";
+    public static final String STATIS_ST_LOGOUT_YES = "0701_confirm";
     public static final String STATIS_ST_LOGOUT_NO = "0701_cancel";
 
     public static final String STATIS_ST_FEEDBACK = "0701_feedback";
