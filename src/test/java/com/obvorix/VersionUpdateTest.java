@@ -2,9 +2,12 @@ package com.obvorix;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,6 +64,21 @@ public class VersionUpdateTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File downloaded = new File(install.getData().getPath());
         assertArrayEquals(Files.readAllBytes(update.toPath()), Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void failedDownloadIsNotHandedToInstaller() throws Exception {
+        TestSupport.resetAppState();
+        service = TestSupport.startService(folder.newFile(), "versionCode=2");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+
+        TestSupport.waitFor(() -> !progress.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

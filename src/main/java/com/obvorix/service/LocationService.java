@@ -35,16 +35,16 @@ public class LocationService extends Service {
 
 	private ServiceHandler mHandler;
 	private int mRetryNumber;
-	private boolean mRunning = true;
+	private volatile boolean mRunning = true;
 	private String mUserId = "";
 	/**
 	 * 经度
 	 */
-	private String mLongitude = "";
+	private volatile String mLongitude = "";
 	/**
 	 * 纬度
 	 */
-	private String mLatitude = "";
+	private volatile String mLatitude = "";
 	private Thread mThread = null;
 
 	private void getLocation() {
@@ -84,7 +84,8 @@ public class LocationService extends Service {
 					uploadLocation();
 					synchronized (this.getClass()) {
 						try {
-							// mRunning is only checked again after this hour-long wait ends.
+							// mRunning is checked again when this hour-long wait ends or onDestroy
+							// interrupts it.
 							this.getClass().wait(SLEEP_LONG_TIME);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
@@ -117,6 +118,8 @@ public class LocationService extends Service {
 	 */
 	private void uploadLocation() {
 
+		// Each pass has its own retries.
+		mRetryNumber = 0;
 		while (mRetryNumber < RETRY_NUMBER) {
 			// The message is handled asynchronously, so the check below reads coordinates from an
 			// earlier fetch.
@@ -167,6 +170,9 @@ public class LocationService extends Service {
 	@Override
 	public void onDestroy() {
 		mRunning = false;
+		if (mThread != null) {
+			mThread.interrupt();
+		}
 		super.onDestroy();
 	}
 }

@@ -162,7 +162,7 @@ public class DataCollection {
 
 		viewId = mActivityIdsMap.get(activity.getClass().getSimpleName());
 
-		return "";
+		return viewId;
 	}
 
 }

@@ -26,12 +26,14 @@ public class FileCopy {
 		     // once.
 		     instream = new byte[in.available()];  //得到字节长度  
 		     in.read(instream);//读取文件   
+		     in.close();
 		} catch (FileNotFoundException e) {
-			// Open and read errors are only printed, and encoding still goes ahead with whatever
-			// instream holds.
+			// Open and read errors are printed and give null.
 			e.printStackTrace();
+			return null;
 		}catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}   
 		
 		

@@ -35,10 +35,10 @@ public class JsonTool {
 			while ((line = br.readLine()) != null) {
 				sb.append(line);
 			}
+			br.close();
 			LogUtil.e("111","解析好的JSON"+sb.toString());
 			
-			// listcode is static and JsonList appends to it, so codes from earlier calls stay in
-			// the list.
+			// JsonList starts a new list, so codes from earlier calls are not repeated.
 			listcode = JsonList(sb.toString());
 			
 			LogUtil.e("111","List数组"+listcode.toString());
@@ -54,6 +54,7 @@ public class JsonTool {
 	//JSON解析
 	public static List<String> JsonList(String str){
 
+		listcode = new ArrayList<String>();
 		try {
 			JSONArray jsonarr = new JSONArray(str);
 			

@@ -53,12 +53,13 @@ public class LocationManager {
 	public synchronized void startLocation() {
 		// Starting is skipped when a city name is already cached in the shared preferences.
 		if (mLocationClient != null && !isCatchedCityName()) {
+			mMaxtryNum = 0;
 			mLocationClient.start();
 		}
 	}
 
 	public void getLocation() {
-		if (mLocationClient != null) {
+		if (mLocationClient != null && mMaxtryNum < MAX_TRY_NUM) {
 			int nTotalTime = mLocationClient.getLocation();
 			DebugLog.logi(TAG, nTotalTime + "");
 			switch (nTotalTime) {
@@ -77,7 +78,7 @@ public class LocationManager {
 							e.printStackTrace();
 						}
 						// Each retry runs on a new thread and calls getLocation again, which
-						// increments mMaxtryNum once more.
+						// increments mMaxtryNum once more, up to MAX_TRY_NUM.
 						getLocation();
 					}
 				}).start();
@@ -135,7 +136,8 @@ public class LocationManager {
 				}
 				DebugLog.logi(TAG, strData);
 			}
-			// Keeps requesting until a city name arrives, then stops the client.
+			// Keeps requesting until a city name arrives or MAX_TRY_NUM is reached; a city name
+			// stops the client.
 			if (TextUtils.isEmpty(mCityName)) {
 				getLocation();
 			} else {

@@ -85,7 +85,9 @@ public class VersionCheck {
 				case RQF_INSTALL_CHECK:
 					dismissProgressDialog();
 					String cachePath = (String) msg.obj;
-					install(cachePath);
+					if (cachePath != null) {
+						install(cachePath);
+					}
 					mDownloadHandler.removeMessages(RQF_DOWNLOAD_PROGRESS);
 					break;
 				case RQF_DOWNLOAD_PROGRESS:
@@ -107,10 +109,10 @@ public class VersionCheck {
 				File cacheDir = mContext.getCacheDir();
 				String cachePath = cacheDir.getAbsolutePath()
 						+ "/insurance.apk";
-				urlDownloadToFile(mContext, url, cachePath);
+				boolean downloaded = urlDownloadToFile(mContext, url, cachePath);
 				Message msg = new Message();
 				msg.what = RQF_INSTALL_CHECK;
-				msg.obj = cachePath;
+				msg.obj = downloaded ? cachePath : null;
 				mDownloadHandler.sendMessage(msg);
 			}
 		});
