@@ -228,7 +228,7 @@ public class MemberActivity extends ParentActivity implements
 	 */
 	public void getSystemConfig() {
 		// When offline, checkInternet has already shown an alert, so no request is sent. Otherwise
-		// loading is shown through handler message 4 and "getSystemConfig" is sent with user "2".
+		// loading is shown through handler message LOAD and "getSystemConfig" is sent with user "2".
 		if (checkInternet()) {
 			showNetLoading();
 			HashMap<String, String> map = new HashMap<String, String>();

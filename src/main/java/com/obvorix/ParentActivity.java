@@ -22,6 +22,7 @@ import com.obvorix.util.ToastFactory;
 import com.obvorix.util.Tool;
 import com.obvorix.util.ViewController;
 import com.obvorix.view.CustomProgress;
+import com.obvorix.view.SysConstants;
 import com.obvorix.webservice.WebServiceRequest;
 
 import java.util.List;
@@ -80,15 +81,16 @@ public class ParentActivity extends FragmentActivity {
 		// 把activity 放到Applicaition管理的容器里
 		AppApplication.getInstance().addActivity(this);
 
-		// Message codes: 2 means the request failed (alert, then hide progress); 3 carries a
-		// finished WebServiceRequest in obj; 4 and 5 show loading; 6 hides it.
+		// Message codes: NET_ERROR means the request failed (alert, then hide progress);
+		// RESPONSE_SUCCESS carries a finished WebServiceRequest in obj; LOAD and SYNCLOAD show
+		// loading; DISSMISS hides it.
 		mHandler = new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-				case 2:
+				case SysConstants.NET_ERROR:
 					try {
 						alertDialog("请求异常，请重试！");
 					} catch (Exception e) {
@@ -97,7 +99,7 @@ public class ParentActivity extends FragmentActivity {
 					}
 					dismissProgressDialog();
 					break;
-				case 3:
+				case SysConstants.RESPONSE_SUCCESS:
 					WebServiceRequest m_request = (WebServiceRequest) msg.obj;
 					if (m_request != null) {
 						DebugLog.logi("ParentActivity--->url: "
@@ -120,13 +122,13 @@ public class ParentActivity extends FragmentActivity {
 						}
 					}
 					break;
-				case 4:
+				case SysConstants.LOAD:
 					showLoading(false);
 					break;
-				case 5:
+				case SysConstants.SYNCLOAD:
 					showLoading(false);
 					break;
-				case 6:
+				case SysConstants.DISSMISS:
 
 					dismissProgressDialog();
 					break;
@@ -292,23 +294,23 @@ public class ParentActivity extends FragmentActivity {
 	}
 
 	public void showNetLoading() {
-		// Posting to the handler lets this be called from any thread. Message 4 shows loading with
+		// Posting to the handler lets this be called from any thread. LOAD shows loading with
 		// isBack false.
-		mHandler.sendEmptyMessage(4);
+		mHandler.sendEmptyMessage(SysConstants.LOAD);
 	}
 
 	/**
 	 * 同步显示等待框 在某些需要同步显示的情况下
 	 */
 	public void showSyncNetLoading() {
-		mHandler.sendEmptyMessage(5);
+		mHandler.sendEmptyMessage(SysConstants.SYNCLOAD);
 	}
 
 	/**
 	 * 移除等待框
 	 */
 	public void dismissNetLoading() {
-		mHandler.sendEmptyMessage(6);
+		mHandler.sendEmptyMessage(SysConstants.DISSMISS);
 	}
 
 	/**

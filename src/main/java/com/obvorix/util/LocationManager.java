@@ -73,7 +73,7 @@ public class LocationManager {
 					public void run() {
 
 						try {
-							Thread.sleep(1000);
+							Thread.sleep(TIME_OUT);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}

@@ -13,6 +13,7 @@ import android.os.Message;
 
 import com.obvorix.R;
 import com.obvorix.view.SimpleAlertDialog;
+import com.obvorix.view.SysConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,8 +134,8 @@ public class VersionCheck {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(strurl)
 			.openConnection();
-			conn.setConnectTimeout(25000);
-			conn.setReadTimeout(25000);
+			conn.setConnectTimeout(SysConstants.DEFAULT_TIMEOUT);
+			conn.setReadTimeout(SysConstants.DEFAULT_TIMEOUT);
 			conn.setRequestProperty("Accept-Encoding", "identity");
 			conn.setDoInput(true);
 

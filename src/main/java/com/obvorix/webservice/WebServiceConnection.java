@@ -6,6 +6,7 @@ import com.obvorix.util.DebugLog;
 import com.obvorix.util.Des3;
 import com.obvorix.util.Log2File;
 import com.obvorix.util.LogUtil;
+import com.obvorix.view.SysConstants;
 
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -60,7 +61,7 @@ public class WebServiceConnection {
     public int checkTimeOut(int timeOut) {
         // 设置超时时间
         if (timeOut <= 0) {
-            timeOut = 25 * 1000;
+            timeOut = SysConstants.DEFAULT_TIMEOUT;
         }
         return timeOut;
     }

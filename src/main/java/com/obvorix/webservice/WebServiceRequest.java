@@ -7,6 +7,7 @@ import android.util.Log;
 import com.obvorix.util.DebugLog;
 import com.obvorix.util.JsonObj;
 import com.obvorix.util.LogUtil;
+import com.obvorix.view.SysConstants;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -175,7 +176,7 @@ public class WebServiceRequest  {
 	public void sendRequest(Handler handler, String methodName,
 			HashMap<?, ?> data) {
 		Log.e("111","f");
-		sendRequest(handler, methodName, data, 25 * 1000);
+		sendRequest(handler, methodName, data, SysConstants.DEFAULT_TIMEOUT);
 	}
 
 	/**
@@ -205,17 +206,17 @@ public class WebServiceRequest  {
 							mTimeOut);
 					// 请求结束，调用远程请求结束的逻辑
 					mHandler.sendMessage(mHandler.obtainMessage(
-							3, pThis));
+							SysConstants.RESPONSE_SUCCESS, pThis));
 					LogUtil.e("111","loading:" + mDismissLoading);
 					// 关闭加载提示
 					if(mDismissLoading)
 						mHandler.sendMessage(mHandler.obtainMessage(
-								6, pThis));
+								SysConstants.DISSMISS, pThis));
 
 				} catch (Exception e) {
 					// 请求出错
 					mHandler.sendMessage(mHandler.obtainMessage(
-						2, pThis));
+						SysConstants.NET_ERROR, pThis));
 					e.printStackTrace();
 				}
 			}
