@@ -429,8 +429,7 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 		info2.setUser(info.getUser());
 		info2.setUserName(info.getUserName());
 
-		String JsonData = JsonUtil.getJacksonJsonString(info2);
-		return JsonData;
+		return JsonUtil.getJacksonJsonString(info2);
 	}
 
 	private Boolean checkParam() {

@@ -115,8 +115,7 @@ public class ParentActivity extends FragmentActivity {
 						} else {
 							// parseResponse runs only when processError accepts the request. The
 							// base version always accepts.
-							boolean res = processError(m_request);
-							if (res == true) {
+							if (processError(m_request)) {
 								parseResponse(m_request);
 							}
 						}
@@ -416,7 +415,7 @@ public class ParentActivity extends FragmentActivity {
 			} catch (NumberFormatException e) {
 				return false;
 			}
-			if ("0".equals(new StringBuilder(String.valueOf(codeInt)).toString()) || ("-221").equals(code)
+			if ("0".equals(String.valueOf(codeInt)) || ("-221").equals(code)
 					|| ("002").equals(code)) {
 				return true;
 			}

@@ -158,11 +158,7 @@ public class DataCollection {
 	 * @return
 	 */
 	public static String getActivityId(Activity activity) {
-		String viewId = null;
-
-		viewId = mActivityIdsMap.get(activity.getClass().getSimpleName());
-
-		return viewId;
+		return mActivityIdsMap.get(activity.getClass().getSimpleName());
 	}
 
 }

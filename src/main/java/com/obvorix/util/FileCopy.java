@@ -38,10 +38,9 @@ public class FileCopy {
 		
 		
 		//Android 获得 base64方法
-		String strImg64 = android.util.Base64.encodeToString(instream, android.util.Base64.NO_WRAP);  
 		// Because of NO_WRAP the result is one unbroken line, with no line breaks every 76
 		// characters.
-		return strImg64;
+		return android.util.Base64.encodeToString(instream, android.util.Base64.NO_WRAP);
 	}
 	
 	/**

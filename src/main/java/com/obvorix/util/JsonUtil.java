@@ -43,7 +43,7 @@ public class JsonUtil {
 			                        try {
 										// Only the runtime class of sample is used and its field
 										// values are ignored; the caller must cast the result.
-										obj = (Object)mapper.readValue(json, sample.getClass());
+										obj = mapper.readValue(json, sample.getClass());
 									} catch (JsonParseException e) {
 										e.printStackTrace();
 									} catch (JsonMappingException e) {

@@ -228,8 +228,7 @@ public class VersionCheck {
 			mProgressDialog.setMessage(str);
 			mProgressDialog.setProgressStyle(style);
 			mProgressDialog.setIndeterminate(false);
-			String mProgressNumberFormat = "%1dMB/%2dMB";
-			mProgressDialog.setProgressNumberFormat(mProgressNumberFormat);
+			mProgressDialog.setProgressNumberFormat("%1dMB/%2dMB");
 			mProgressDialog.setCanceledOnTouchOutside(cancelable);
 			mProgressDialog.show();
 			updateProgressDialog(0, 0);

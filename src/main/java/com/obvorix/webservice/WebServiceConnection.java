@@ -48,8 +48,7 @@ public class WebServiceConnection {
 
     public void buildConnection(String methodName,
                                 HashMap<?, ?> data, int timeOut) {
-        int m_timeOut = checkTimeOut(timeOut);
-        sendRequest(methodName, data, m_timeOut);
+        sendRequest(methodName, data, checkTimeOut(timeOut));
         Log.e("111", "进入请求方法");
 
     }
@@ -93,9 +92,8 @@ public class WebServiceConnection {
         buildRequestProperty(request, data);// 组装请求参数
 
         // 第一个参数加密后发送
-        String m=request.getPropertyAsString(0);
         try {
-            request.setProperty(0, Des3.encode(m));
+            request.setProperty(0, Des3.encode(request.getPropertyAsString(0)));
         } catch (Exception e) {
             e.printStackTrace();
         }

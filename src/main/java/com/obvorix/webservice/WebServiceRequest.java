@@ -31,7 +31,6 @@ public class WebServiceRequest  {
 	/** 请求方法名 */
 	private String mMethodName = null;
 	private int mTimeOut;
-	private Object pThis;
 	private boolean mDismissLoading=true;
 
 	private HashMap<?, ?> mLocalData;
@@ -197,7 +196,6 @@ public class WebServiceRequest  {
 		this.mMethodName = methodName;
 		this.mData = data;
 		this.mTimeOut = timeOut;
-		this.pThis = this;
 		Thread thread = new Thread() {
 			public void run() {
 				try {
@@ -206,17 +204,17 @@ public class WebServiceRequest  {
 							mTimeOut);
 					// 请求结束，调用远程请求结束的逻辑
 					mHandler.sendMessage(mHandler.obtainMessage(
-							SysConstants.RESPONSE_SUCCESS, pThis));
+							SysConstants.RESPONSE_SUCCESS, WebServiceRequest.this));
 					LogUtil.e("111","loading:" + mDismissLoading);
 					// 关闭加载提示
 					if(mDismissLoading)
 						mHandler.sendMessage(mHandler.obtainMessage(
-								SysConstants.DISSMISS, pThis));
+								SysConstants.DISSMISS, WebServiceRequest.this));
 
 				} catch (Exception e) {
 					// 请求出错
 					mHandler.sendMessage(mHandler.obtainMessage(
-						SysConstants.NET_ERROR, pThis));
+						SysConstants.NET_ERROR, WebServiceRequest.this));
 					e.printStackTrace();
 				}
 			}
