@@ -134,9 +134,9 @@ public class AlbumItemActivity extends ParentActivity implements OnClickListener
 						{
 							compressImagePath = compressAndPreserve(selectImages);
 						}
-						Intent it2 = new Intent();
-						it2.putExtra("selectIma", compressImagePath);
-						setResult(1, it2);
+						Intent intent = new Intent();
+						intent.putExtra("selectIma", compressImagePath);
+						setResult(1, intent);
 						this.finish();
 					}
 					else

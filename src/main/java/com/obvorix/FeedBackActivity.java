@@ -24,7 +24,7 @@ public class FeedBackActivity extends ParentActivity {
 
 	private Button mBtn_back;// 返回按钮
 	private Button mBtn_commit;// 提交按钮
-	private EditText mEt_email;// 用户输入的意见
+	private EditText mEt_advice;// 用户输入的意见
 	private EditText mEt_usermail;// 用户输入的邮箱
 
 	private int textLength = 10;
@@ -54,7 +54,7 @@ public class FeedBackActivity extends ParentActivity {
 	}
 
 	private void initUI() {
-		mEt_email = (EditText) findViewById(R.id.et_mail);
+		mEt_advice = (EditText) findViewById(R.id.et_mail);
 		mEt_usermail = (EditText) findViewById(R.id.et_usermail);
 		// 返回按钮
 		mBtn_back = (Button) findViewById(R.id.btn_back);
@@ -88,12 +88,12 @@ public class FeedBackActivity extends ParentActivity {
 	 * 点击提交按钮，进行一系列判断用户输入的数据格式是否正确
 	 */
 	public void commitadvice() {
-		String mailText = mEt_email.getText().toString().trim();// 获取输入的内容
+		String adviceText = mEt_advice.getText().toString().trim();// 获取输入的内容
 		String mailNum = mEt_usermail.getText().toString().trim();// 获取输入的邮箱
 
 		String subject = "手机移动报价意见反馈";// 意见反馈主题
 		// 意见为空
-		if (TextUtils.isEmpty(mailText)) {
+		if (TextUtils.isEmpty(adviceText)) {
 			showToast("请输入您的意见");
 			// 邮箱为空
 		} else if (TextUtils.isEmpty(mailNum)) {
@@ -106,30 +106,30 @@ public class FeedBackActivity extends ParentActivity {
 				showToast("邮箱格式不正确，请重新输入");
 			} else {
 				// 将用户反馈放进去
-				Map<String, String> pwd = new HashMap<String, String>();
-				pwd.put("advice", mailText);
-				pwd.put("senderAdd", mailNum);
-				pwd.put("salesManAccount", salesManAccount);
-				pwd.put("salesManPassword", salesManPassword);
-				pwd.put("loginMode", loginMode);
-				pwd.put("subject", subject);
-				feedBack(pwd);
+				Map<String, String> feedbackInfo = new HashMap<String, String>();
+				feedbackInfo.put("advice", adviceText);
+				feedbackInfo.put("senderAdd", mailNum);
+				feedbackInfo.put("salesManAccount", salesManAccount);
+				feedbackInfo.put("salesManPassword", salesManPassword);
+				feedbackInfo.put("loginMode", loginMode);
+				feedbackInfo.put("subject", subject);
+				feedBack(feedbackInfo);
 			}
 		}
 	}
 	
 	/**
 	 * 发送用户反馈请求
-	 * @param pwd
+	 * @param feedbackInfo
 	 */
-	public void feedBack(Map<String, String> pwd) {
+	public void feedBack(Map<String, String> feedbackInfo) {
 		if (checkInternet()) {
 			showNetLoading();
 			HashMap<String, String> map = new HashMap<String, String>();
 			JsonObj feedbackRequestJson = new JsonObj();
 			
 			try {
-				advice = mEt_email.getText().toString().trim();
+				advice = mEt_advice.getText().toString().trim();
 				senderAdd = mEt_usermail.getText().toString().trim();
 				String subject = "手机移动报价意见反馈";
 				salesManAccount = SharedPreferencesHelper.getSharedPreferences()
@@ -167,19 +167,19 @@ public class FeedBackActivity extends ParentActivity {
 			// 处理用户反馈接口的返回
 			if ("getFeedback".equals(request.getmMethodName())) {
 				try {
-					JsonObj JsonObj = new JsonObj(responseBody);
-					String code = JsonObj.optString("errorCode");
+					JsonObj jsonObj = new JsonObj(responseBody);
+					String code = jsonObj.optString("errorCode");
 					if ("0000".equals(code)) {
 						SharedPreferencesHelper.getEditor().putString(
 								"getFeedback", responseBody);
 						System.out.println("responseBody==" + responseBody);
-						salesManAccount = JsonObj
+						salesManAccount = jsonObj
 								.optString("salesManAccount");
-						salesManPassword = JsonObj.optString("salesManPassword");
-						loginMode = JsonObj.optString("loginMode");
-						subject = JsonObj.optString("subject");
-						advice = JsonObj.optString("advice");
-						senderAdd = JsonObj.optString("senderAdd");
+						salesManPassword = jsonObj.optString("salesManPassword");
+						loginMode = jsonObj.optString("loginMode");
+						subject = jsonObj.optString("subject");
+						advice = jsonObj.optString("advice");
+						senderAdd = jsonObj.optString("senderAdd");
 						SharedPreferencesHelper.getEditor().putString(
 								"salesManAccount", salesManAccount);
 						SharedPreferencesHelper.getEditor().putString(
@@ -191,7 +191,7 @@ public class FeedBackActivity extends ParentActivity {
 						SharedPreferencesHelper.getEditor().putString(
 								"senderAdd", senderAdd);
 
-						String advice = mEt_email.getText().toString().trim();
+						String advice = mEt_advice.getText().toString().trim();
 						String senderAdd = mEt_usermail.getText().toString().trim();
 						SharedPreferencesHelper.getEditor().putString("salesManAccount",
 								salesManAccount);
@@ -204,9 +204,9 @@ public class FeedBackActivity extends ParentActivity {
 						SharedPreferencesHelper.getEditor().putString("senderAdd",
 								senderAdd);
 
-						alertDialog(JsonObj.getString("errorMessage"));
+						alertDialog(jsonObj.getString("errorMessage"));
 					} else {
-						alertDialog(JsonObj.getString("errorMessage"));
+						alertDialog(jsonObj.getString("errorMessage"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -60,7 +60,7 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 	private String salesManPassword = "";// 账号密码
 	private String rememberpassword = "";// 记住密码
 	SelectPicPopupWindow menuWindow; // 自定义的弹出框类
-	private String Temp = "";
+	private String savedAccount = "";
 	private EditText et_http;// 输入IP地址
 
 	private CheckBox cb;// 记住密码选项
@@ -93,14 +93,14 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 	 */
 	public void SaveUserList() {
 		String username = et_username.getText().toString();
-		String inpaword = cb.isChecked() ? userPassword.getText().toString() : "";
-		String xyl;
+		String password = cb.isChecked() ? userPassword.getText().toString() : "";
+		String remember;
 		if (cb.isChecked()) {
-			xyl = "yes";
+			remember = "yes";
 		} else {
-			xyl = "no";
+			remember = "no";
 		}
-		String input = username + ";:" + inpaword + ";:" + xyl;
+		String input = username + ";:" + password + ";:" + remember;
 		int i;
 		for (i = 0; i < mList.size(); i++) {
 			String userInfo = mList.get(i);
@@ -155,7 +155,7 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 			cb.setChecked(true);
 		}
 
-		Temp = et_username.getText().toString().trim();
+		savedAccount = et_username.getText().toString().trim();
 
 		ObjectInputStream in = null;
 		try {
@@ -198,9 +198,9 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				if (!"".equals(Temp)) {
+				if (!"".equals(savedAccount)) {
 					if ("yes".equals(rememberpassword)) {
-						if (!Temp.equals(s.toString())) {
+						if (!savedAccount.equals(s.toString())) {
 							userPassword.setText("");
 							cb.setChecked(false);
 						} else {
@@ -329,16 +329,16 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 			// 登录接口返回走这一步
 			if ("login".equals(request.getmMethodName())) {
 				try {
-					JsonObj JsonObj = new JsonObj(responseBody);
+					JsonObj jsonObj = new JsonObj(responseBody);
 					loginJson = getJsonString(responseBody);
-					String code = JsonObj.optString("errorCode");
+					String code = jsonObj.optString("errorCode");
 					if ("0000".equals(code)) {
 						SharedPreferencesHelper.getEditor().putString("login",
 								responseBody);
 
-						String username = JsonObj.optString("user");
-						String Password = JsonObj.optString("password");
-						String loginMode = JsonObj.optString("loginMode");
+						String username = jsonObj.optString("user");
+						String Password = jsonObj.optString("password");
+						String loginMode = jsonObj.optString("loginMode");
 
 						SharedPreferencesHelper.getEditor().putString(
 								"distributorAccount", username);
@@ -376,7 +376,7 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 						SaveUserList();
 						goHome();
 					} else {
-						alertDialog(JsonObj.getString("errorMessage"));
+						alertDialog(jsonObj.getString("errorMessage"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -29,7 +29,7 @@ public class MainActivity extends TabActivity {
 	private TabWidget tabWidget;
 	private View member;
 	private View auto_insurance;
-	private MyReceiver receiver_area;
+	private MyReceiver finishReceiver;
 	private Context context;
 	private DoubleClickExitHelper doubleClick;
 
@@ -38,10 +38,10 @@ public class MainActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tabhost_main);
 		// Any component can close this tab host by broadcasting the "FLSH" action.
-		IntentFilter addressintentFilter = new IntentFilter();
-		addressintentFilter.addAction("FLSH");
-		receiver_area = new MyReceiver();
-		registerReceiver(receiver_area, addressintentFilter);
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction("FLSH");
+		finishReceiver = new MyReceiver();
+		registerReceiver(finishReceiver, intentFilter);
 		// setAll must run before setCurrentTab because it is what assigns mainTabHost. The tabId
 		// argument is not read.
 		setAll(0);
@@ -52,7 +52,7 @@ public class MainActivity extends TabActivity {
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(receiver_area);
+		unregisterReceiver(finishReceiver);
 		super.onDestroy();
 	}
 
@@ -76,25 +76,25 @@ public class MainActivity extends TabActivity {
 
 		auto_insurance = LayoutInflater.from(this).inflate(
 				R.layout.tabhost_widget, null);
-		ImageView image_deliveryTab = (ImageView) auto_insurance
+		ImageView image_insuranceTab = (ImageView) auto_insurance
 				.findViewById(R.id.tab_image);
-		TextView text_deliveryTab = (TextView) auto_insurance
+		TextView text_insuranceTab = (TextView) auto_insurance
 				.findViewById(R.id.tab_text);
-		image_deliveryTab
+		image_insuranceTab
 				.setImageDrawable(getResources().getDrawable(
 						R.drawable.auto_insurance_icon));
-		text_deliveryTab.setText("车险");
-		text_deliveryTab.setTextColor(Color.parseColor("#ffffff"));
+		text_insuranceTab.setText("车险");
+		text_insuranceTab.setTextColor(Color.parseColor("#ffffff"));
 
 		member = LayoutInflater.from(this).inflate(R.layout.tabhost_widget,
 				null);
-		ImageView image_orderTab = (ImageView) member
+		ImageView image_memberTab = (ImageView) member
 				.findViewById(R.id.tab_image);
-		TextView text_orderTab = (TextView) member.findViewById(R.id.tab_text);
-		text_orderTab.setText("会员");
-		image_orderTab.setImageDrawable(getResources().getDrawable(
+		TextView text_memberTab = (TextView) member.findViewById(R.id.tab_text);
+		text_memberTab.setText("会员");
+		image_memberTab.setImageDrawable(getResources().getDrawable(
 				R.drawable.member_icon1));
-		text_orderTab.setTextColor(Color.parseColor("#ffffff"));
+		text_memberTab.setTextColor(Color.parseColor("#ffffff"));
 
 		mainTabHost.setup();
 

@@ -114,24 +114,24 @@ public class MemberActivity extends ParentActivity implements
 			startActivity(intentUpload);
 			break;
 		case R.id.rl_network_query:
-			Intent intent4 = new Intent(MemberActivity.this,
+			Intent intentQuery = new Intent(MemberActivity.this,
 					RenewalServiceActivity.class);
 			// The loginJson parameter is left without a value. RenewalServiceActivity reads the
 			// page address from the "URL" extra.
 			String url = "file:///android_asset/ask/ask.html?loginJson=";
-			intent4.putExtra("URL", url);
-			startActivity(intent4);
+			intentQuery.putExtra("URL", url);
+			startActivity(intentQuery);
 			break;
 		case R.id.rl_personal_settings:
-			Intent intent1 = new Intent();
-			intent1.setClass(MemberActivity.this, PersonalSettingActivity.class);
-			startActivity(intent1);
+			Intent intentSetting = new Intent();
+			intentSetting.setClass(MemberActivity.this, PersonalSettingActivity.class);
+			startActivity(intentSetting);
 			break;
 
 		case R.id.rl_about:
-			Intent intent2 = new Intent();
-			intent2.setClass(MemberActivity.this, AboutTianPinActivity.class);
-			startActivity(intent2);
+			Intent intentAbout = new Intent();
+			intentAbout.setClass(MemberActivity.this, AboutTianPinActivity.class);
+			startActivity(intentAbout);
 			break;
 
 		case R.id.rl_suggestion:
@@ -244,9 +244,9 @@ public class MemberActivity extends ParentActivity implements
 	 */
 	public void parseResponse(final WebServiceRequest request) {
 		final String responseBody = request.getResponseBody();
-		String getmMethodName = request.getmMethodName();
+		String methodName = request.getmMethodName();
 		try {
-			if ("getSystemConfig".equals(getmMethodName)) {
+			if ("getSystemConfig".equals(methodName)) {
 				JsonObj jsonObj = new JsonObj(responseBody);
 				jsonObj.optString("versionName");
 				int versionCode = jsonObj.optInt("versionCode");

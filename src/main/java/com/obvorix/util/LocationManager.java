@@ -60,9 +60,9 @@ public class LocationManager {
 
 	public void getLocation() {
 		if (mLocationClient != null && mMaxtryNum < MAX_TRY_NUM) {
-			int nTotalTime = mLocationClient.getLocation();
-			DebugLog.logi(TAG, nTotalTime + "");
-			switch (nTotalTime) {
+			int resultCode = mLocationClient.getLocation();
+			DebugLog.logi(TAG, resultCode + "");
+			switch (resultCode) {
 			case 2:// 重新注册监听
 				mLocationClient.addRecerveListener(new LocationReceiveListenner());
 				break;
