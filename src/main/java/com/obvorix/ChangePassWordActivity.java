@@ -161,8 +161,6 @@ public class ChangePassWordActivity extends ParentActivity {
 		}
 
 			private Boolean checkParam() {
-			oldPassword.getText().toString().trim();
-			newpassword.getText().toString().trim();
 			String passAgain = again_password.getText().toString().trim();
 		   Boolean f;
 			if (TextUtils.isEmpty(oldPassword.getText())) {

@@ -384,7 +384,6 @@ public class HomeActivity extends ParentActivity implements View.OnClickListener
 			} else if ("getSystemConfig".equals(request.getmMethodName())) {
 				try {
 					JsonObj obj = new JsonObj(responseBody);
-					obj.optString("versionName");
 					int versionCode = obj.optInt("versionCode");
 					String versionUrl = obj.optString("versionURL");
 					VersionCheck versionCheck = new VersionCheck(

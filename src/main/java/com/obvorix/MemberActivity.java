@@ -248,7 +248,6 @@ public class MemberActivity extends ParentActivity implements
 		try {
 			if ("getSystemConfig".equals(methodName)) {
 				JsonObj jsonObj = new JsonObj(responseBody);
-				jsonObj.optString("versionName");
 				int versionCode = jsonObj.optInt("versionCode");
 				String versionURL = jsonObj.optString("versionURL");
 				VersionCheck check = new VersionCheck(MemberActivity.this,
